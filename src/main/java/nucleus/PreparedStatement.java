@@ -489,4 +489,84 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         try { setCharacterStream(parameterIndex, xa, la); }
         catch (SQLException e) { throw e; }
     }
+
+    public void setURL(int parameterIndex, java.net.URL x) throws SQLException {
+        throw Driver.Exception(-10006);
+    }
+
+    public void setCharacterStream(int parameterIndex, Reader reader, long length) throws SQLException {
+        throw Driver.Exception(-10006);
+    }
+
+    public void setCharacterStream(int parameterIndex, Reader reader) throws SQLException {
+        throw Driver.Exception(-10006);
+    }
+
+    public void setAsciiStream(int parameterIndex, InputStream x, long length) throws SQLException {
+        throw Driver.Exception(-10006);
+    }
+
+    public void setAsciiStream(int parameterIndex, InputStream x) throws SQLException {
+        throw Driver.Exception(-10006);
+    }
+
+    public void setBinaryStream(int parameterIndex, InputStream x) throws SQLException {
+        throw Driver.Exception(-10006);
+    }
+
+    public void setBinaryStream(int parameterIndex, InputStream x, long length) throws SQLException {
+        throw Driver.Exception(-10006);
+    }
+
+    public void setBlob(int parameterIndex, InputStream inputStream) throws SQLException {
+        throw Driver.Exception(-10006);
+    }
+
+    public void setBlob(int parameterIndex, InputStream inputStream, long length) throws SQLException {
+        throw Driver.Exception(-10006);
+    }
+
+    public void setClob(int parameterIndex, Reader reader) throws SQLException {
+        throw Driver.Exception(-10006);
+    }
+
+    public void setClob(int parameterIndex, Reader reader, long length) throws SQLException {
+        throw Driver.Exception(-10006);
+    }
+
+    public java.sql.ParameterMetaData getParameterMetaData() throws SQLException {
+        throw Driver.Exception(-10006);
+    }
+
+    public void setRowId(int parameterIndex, java.sql.RowId x) throws SQLException {
+        throw Driver.Exception(-10006);
+    }
+
+    public void setNString(int parameterIndex, String value) throws SQLException {
+        throw Driver.Exception(-10006);
+    }
+
+    public void setNCharacterStream(int parameterIndex, Reader value, long length) throws SQLException {
+        throw Driver.Exception(-10006);
+    }
+
+    public void setNCharacterStream(int parameterIndex, Reader value) throws SQLException {
+        throw Driver.Exception(-10006);
+    }
+
+    public void setNClob(int parameterIndex, Reader reader, long length) throws SQLException {
+        throw Driver.Exception(-10006);
+    }
+
+    public void setNClob(int parameterIndex, java.sql.NClob value) throws SQLException {
+        throw Driver.Exception(-10006);
+    }
+
+    public void setNClob(int parameterIndex, Reader reader) throws SQLException {
+        throw Driver.Exception(-10006);
+    }
+
+    public void setSQLXML(int parameterIndex, java.sql.SQLXML xmlObject) throws SQLException {
+        throw Driver.Exception(-10006);
+    }
 }

@@ -1751,4 +1751,314 @@ public class ResultSet implements java.sql.ResultSet{
     public boolean wasNull() throws SQLException{
         return WasNullFlag;
     }
+
+
+    public <T> T getObject(int columnIndex, Class<T> type) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public java.net.URL getURL(int columnIndex) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateAsciiStream(int columnIndex, InputStream x, long length) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateAsciiStream(int columnIndex, InputStream x) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateBinaryStream(int columnIndex, InputStream x, long length) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateBinaryStream(int columnIndex, InputStream x) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateCharacterStream(int columnIndex, Reader reader, long length) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateCharacterStream(int columnIndex, Reader reader) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateRef(int columnIndex, Ref x) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateBlob(int columnIndex, Blob x) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateBlob(int columnIndex, InputStream inputStream, long length) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateBlob(int columnIndex, InputStream inputStream) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateClob(int columnIndex, Clob x) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateClob(int columnIndex, Reader reader, long length) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateClob(int columnIndex, Reader reader) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateArray(int columnIndex, Array x) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public java.sql.RowId getRowId(int columnIndex) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateRowId(int columnIndex, java.sql.RowId x) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateNString(int columnIndex, String nString) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateNClob(int columnIndex, java.sql.NClob nClob) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateNClob(int columnIndex, Reader reader, long length) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateNClob(int columnIndex, Reader reader) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public java.sql.NClob getNClob(int columnIndex) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public java.sql.SQLXML getSQLXML(int columnIndex) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateSQLXML(int columnIndex, java.sql.SQLXML xmlObject) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public String getNString(int columnIndex) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public Reader getNCharacterStream(int columnIndex) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateNCharacterStream(int columnIndex, Reader x, long length) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateNCharacterStream(int columnIndex, Reader x) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public <T> T getObject(String columnLabel, Class<T> type) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public java.net.URL getURL(String columnLabel) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateAsciiStream(String columnLabel, InputStream x, long length) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateAsciiStream(String columnLabel, InputStream x) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateBinaryStream(String columnLabel, InputStream x, long length) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateBinaryStream(String columnLabel, InputStream x) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateCharacterStream(String columnLabel, Reader reader, long length) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateCharacterStream(String columnLabel, Reader reader) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateRef(String columnLabel, Ref x) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateBlob(String columnLabel, Blob x) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateBlob(String columnLabel, InputStream inputStream, long length) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateBlob(String columnLabel, InputStream inputStream) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateClob(String columnLabel, Clob x) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateClob(String columnLabel, Reader reader, long length) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateClob(String columnLabel, Reader reader) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateArray(String columnLabel, Array x) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public java.sql.RowId getRowId(String columnLabel) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateRowId(String columnLabel, java.sql.RowId x) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateNString(String columnLabel, String nString) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateNClob(String columnLabel, java.sql.NClob nClob) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateNClob(String columnLabel, Reader reader, long length) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateNClob(String columnLabel, Reader reader) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public java.sql.NClob getNClob(String columnLabel) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public java.sql.SQLXML getSQLXML(String columnLabel) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateSQLXML(String columnLabel, java.sql.SQLXML xmlObject) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public String getNString(String columnLabel) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public Reader getNCharacterStream(String columnLabel) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateNCharacterStream(String columnLabel, Reader x, long length) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public void updateNCharacterStream(String columnLabel, Reader x) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public int getHoldability() throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public boolean isClosed() throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public <T> T unwrap(Class<T> iface) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
+
+
+    public boolean isWrapperFor(Class<?> iface) throws SQLException{
+        throw Driver.Exception(-10006);
+    }
 }

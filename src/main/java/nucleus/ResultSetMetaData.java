@@ -1740,4 +1740,14 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData
 
 		return false;
 	}
+
+	public <T> T unwrap(final Class<T> iface) throws SQLException
+	{
+		throw Driver.Exception(-10006);
+	}
+
+	public boolean isWrapperFor(final Class<?> iface) throws SQLException
+	{
+		throw Driver.Exception(-10006);
+	}
 }
