@@ -53,6 +53,7 @@ public class Connection implements java.sql.Connection    {
         }    
         
 		hdbc = result;
+		szUser = uid;
         
 		Metadata = new DatabaseMetaData(this, hdbc, true); 
 
@@ -109,10 +110,10 @@ public class Connection implements java.sql.Connection    {
         switch(isolation[0])
         {
             case SQL_TXN_READ_UNCOMMITTED:
-                Isolation = java.sql.Connection.TRANSACTION_READ_COMMITTED;
+                Isolation = java.sql.Connection.TRANSACTION_READ_UNCOMMITTED;
                 break;
             case SQL_TXN_READ_COMMITTED:
-                Isolation = java.sql.Connection.TRANSACTION_READ_UNCOMMITTED;
+                Isolation = java.sql.Connection.TRANSACTION_READ_COMMITTED;
                 break;
             case SQL_TXN_REPEATABLE_READ:
                 Isolation = java.sql.Connection.TRANSACTION_REPEATABLE_READ;
@@ -347,10 +348,10 @@ public class Connection implements java.sql.Connection    {
 
         switch(level)	{
             case java.sql.Connection.TRANSACTION_READ_COMMITTED:
-                isolation = SQL_TXN_READ_UNCOMMITTED;
+                isolation = SQL_TXN_READ_COMMITTED;
                 break;
             case java.sql.Connection.TRANSACTION_READ_UNCOMMITTED:
-                isolation = SQL_TXN_READ_COMMITTED;
+                isolation = SQL_TXN_READ_UNCOMMITTED;
                 break;
             case java.sql.Connection.TRANSACTION_REPEATABLE_READ:
                 isolation = SQL_TXN_REPEATABLE_READ;

@@ -469,7 +469,7 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         }
         else {
             // microseconds since the epoch
-            long ts = (x.getTime() * 1000) + (x.getNanos() / 1000);
+            long ts = (x.getTime() * 1000) + ((x.getNanos() % 1000000) / 1000);
             Data[parameterIndex - 1] = new Long(ts);
             Type[parameterIndex - 1] = 18;
         }

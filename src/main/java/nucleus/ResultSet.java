@@ -1191,6 +1191,8 @@ public class ResultSet implements java.sql.ResultSet{
                 try{ return new Short  (getShort   (columnIndex)); } catch (SQLException e){ throw e; }
             case Types.INTEGER:
                 try{ return new Integer(getInt     (columnIndex)); } catch (SQLException e){ throw e; }
+            case Types.BIGINT:
+                try{ return new Long   (getLong    (columnIndex)); } catch (SQLException e){ throw e; }
             case Types.DECIMAL:
                 try{ return             getBigDecimal(columnIndex); } catch (SQLException e){ throw e; }
             case Types.FLOAT:  case Types.DOUBLE:
