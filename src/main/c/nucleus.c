@@ -18,9 +18,9 @@
 
 #define DB_ERROR -10001
 #define NO_DATA -10003
-#define NOT_SUPPORTED -10006
 #define CONNECTION_CLOSED -10109
 #define STATEMENT_NOT_PREPARED -10110
+#define SQL_TEXT_NULL -10300
 #define UNKNOWN_TYPE -10402
 
 /* JDBC_TYPE_* codes of nucleus.ResultSet */
@@ -201,7 +201,7 @@ static int FailDbc(jint hdbc)
 
 static int FailStmt(jint hstmt)
 {
-    return Fail(&statements[hstmt], SQL_HANDLE_STMT, Stmt(hstmt));
+    return Fail((hstmt >= 0 && hstmt < MAX_HSTMT) ? &statements[hstmt] : &connections[0], SQL_HANDLE_STMT, Stmt(hstmt));
 }
 
 JNIEXPORT jstring JNICALL Java_nucleus_Driver_JDBCGetError(JNIEnv *env, jclass cls, jint hdbc, jint hstmt, jobjectArray sqlState)
@@ -409,6 +409,23 @@ static int Executed(SQLRETURN rc)
     return SQL_SUCCEEDED(rc) || rc == SQL_NO_DATA;
 }
 
+/* A new statement with sql prepared on it; on failure the database's message goes to message[0]. */
+static jint NewPrepared(JNIEnv *env, jint hdbc, jstring sql, jboolean parsing, jobjectArray message, SQLHSTMT *stmt)
+{
+    SQLRETURN rc;
+    jint hstmt;
+    char *text;
+
+    if (sql == NULL) return SQL_TEXT_NULL;
+    hstmt = NewStatement(env, hdbc, parsing, stmt);
+    if (hstmt < 0) return hstmt;
+    text = GetText(env, sql);
+    rc = SQLPrepare(*stmt, (SQLCHAR *) text, SQL_NTS);
+    free(text);
+    if (!SQL_SUCCEEDED(rc)) return FailNew(env, hdbc, hstmt, message);
+    return hstmt;
+}
+
 /* Prepares sql on a new statement and runs it unless it has parameter
    markers: those are left for the caller, which refuses them. */
 JNIEXPORT jint JNICALL Java_nucleus_Driver_JDBCExecDirect(JNIEnv *env, jclass cls, jint hdbc, jstring sql, jboolean parsing,
@@ -417,17 +434,11 @@ JNIEXPORT jint JNICALL Java_nucleus_Driver_JDBCExecDirect(JNIEnv *env, jclass cl
     SQLHSTMT stmt;
     SQLSMALLINT params = 0;
     SQLRETURN rc;
-    jint hstmt;
-    char *text;
+    jint hstmt = NewPrepared(env, hdbc, sql, parsing, message, &stmt);
 
-    if (sql == NULL) return -10300;
-    hstmt = NewStatement(env, hdbc, parsing, &stmt);
     if (hstmt < 0) return hstmt;
     SetLimits(stmt, maxLength, maxRows);
-    text = GetText(env, sql);
-    rc = SQLPrepare(stmt, (SQLCHAR *) text, SQL_NTS);
-    free(text);
-    if (SQL_SUCCEEDED(rc)) rc = SQLNumParams(stmt, &params);
+    rc = SQLNumParams(stmt, &params);
     if (SQL_SUCCEEDED(rc) && params == 0) rc = SQLExecute(stmt);
     if (!Executed(rc)) return FailNew(env, hdbc, hstmt, message);
     GetLimits(env, stmt, newMaxLength, newMaxRows, newRowCount);
@@ -437,18 +448,8 @@ JNIEXPORT jint JNICALL Java_nucleus_Driver_JDBCExecDirect(JNIEnv *env, jclass cl
 JNIEXPORT jint JNICALL Java_nucleus_Driver_JDBCPrepare(JNIEnv *env, jclass cls, jint hdbc, jstring sql, jboolean parsing, jobjectArray message)
 {
     SQLHSTMT stmt;
-    SQLRETURN rc;
-    jint hstmt;
-    char *text;
 
-    if (sql == NULL) return -10300;
-    hstmt = NewStatement(env, hdbc, parsing, &stmt);
-    if (hstmt < 0) return hstmt;
-    text = GetText(env, sql);
-    rc = SQLPrepare(stmt, (SQLCHAR *) text, SQL_NTS);
-    free(text);
-    if (!SQL_SUCCEEDED(rc)) return FailNew(env, hdbc, hstmt, message);
-    return hstmt;
+    return NewPrepared(env, hdbc, sql, parsing, message, &stmt);
 }
 
 JNIEXPORT jint JNICALL Java_nucleus_Driver_JDBCGetIPDCount(JNIEnv *env, jclass cls, jint hdbc, jint hstmt)
@@ -758,7 +759,7 @@ JNIEXPORT jint JNICALL Java_nucleus_Driver_JDBCCancel(JNIEnv *env, jclass cls, j
 
 JNIEXPORT jint JNICALL Java_nucleus_Driver_JDBCDropStmt(JNIEnv *env, jclass cls, jint hdbc, jint hstmt)
 {
-    if (Stmt(hstmt) == NULL) return 0;   /* dropped with its connection */
+    if (Stmt(hstmt) == NULL || statements[hstmt].owner != hdbc) return 0;   /* dropped with its connection */
     if (!SQL_SUCCEEDED(SQLFreeHandle(SQL_HANDLE_STMT, Stmt(hstmt)))) return FailStmt(hstmt);
     pthread_mutex_lock(&lock);
     FreeSlot(&statements[hstmt]);
