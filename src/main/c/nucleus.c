@@ -620,7 +620,7 @@ JNIEXPORT jint JNICALL Java_nucleus_Driver_JDBCGetColumnDescription(JNIEnv *env,
         jintArray nullable, jintArray updatable, jobjectArray name, jobjectArray typeName)
 {
     SQLHSTMT stmt = Stmt(hstmt);
-    SQLCHAR columnName[1024], columnTypeName[1024];
+    SQLCHAR columnName[1024] = "", columnTypeName[1024] = "";
     SQLSMALLINT nameLength, sqlType, digits, nulls;
     SQLULEN size;
     SQLLEN displaySize = 0, octets = 0, update = SQL_ATTR_READWRITE_UNKNOWN;

@@ -116,5 +116,8 @@ public class PreparedStatementTest {
         assertEquals(3, md.getScale(3));
         assertEquals(java.sql.ResultSetMetaData.columnNullable, md.isNullable(3));
         assertEquals(Types.TIMESTAMP, md.getColumnType(4));
+        java.sql.ResultSetMetaData unnamed = con.createStatement().executeQuery("SELECT 'a'::text, interval '1 day'").getMetaData();
+        assertEquals("text", unnamed.getColumnTypeName(1));
+        assertEquals("", unnamed.getColumnTypeName(2));
     }
 }
