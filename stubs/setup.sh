@@ -13,7 +13,12 @@ if [ -n "$missing" ]; then
 fi
 version=$(ls /usr/lib/postgresql | sort -n | tail -n 1)
 pg_lsclusters -h | grep -q "^$version main" || pg_createcluster "$version" main
-pg_ctlcluster "$version" main start 2>/dev/null || pg_ctlcluster "$version" main status >/dev/null
+if ! pg_lsclusters -h | grep -q "^$version main [0-9]* online"; then
+    # A server that was killed leaves its socket lock behind; if a live process now has the
+    # pid written in it, the server refuses to start, so drop the lock of the stopped cluster.
+    rm -f /var/run/postgresql/.s.PGSQL.5432.lock
+    pg_ctlcluster "$version" main start
+fi
 cd /tmp
 su postgres -c "psql -tAc \"SELECT 1 FROM pg_roles WHERE rolname = 'nucleus'\"" | grep -q 1 ||
     su postgres -c "psql -c \"CREATE ROLE nucleus LOGIN PASSWORD 'nucleus'\""
