@@ -1184,7 +1184,8 @@ public class ResultSet implements java.sql.ResultSet{
         } catch (SQLException e){ throw e; }
     
         switch (colType){
-            case Types.BINARY:   WasNullFlag = true; return null;
+            case Types.BINARY:
+                try{ return             getBytes   (columnIndex); } catch (SQLException e){ throw e; }
             case Types.CHAR: case Types.VARCHAR:
                 try{ return getString  (columnIndex); } catch (SQLException e){ throw e; }
             case Types.SMALLINT:

@@ -160,7 +160,6 @@ public class Statement implements java.sql.Statement {
     }
 
     public void setEscapeProcessing(boolean enable) throws SQLException {
-        if (hstmt < 0) throw Driver.Exception(-10103);
         Parsing = enable;
     }
 
@@ -175,12 +174,10 @@ public class Statement implements java.sql.Statement {
     }
 
     public void setMaxFieldSize(int max) throws SQLException {
-        if (hstmt < 0) throw Driver.Exception(-10103);
         MaxLength = max;
     }
 
     public void setMaxRows(int max) throws SQLException {
-        if (hstmt < 0) throw Driver.Exception(-10103);
         MaxRows = max;
     }
 

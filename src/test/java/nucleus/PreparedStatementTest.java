@@ -68,6 +68,7 @@ public class PreparedStatementTest {
         assertEquals(new BigDecimal("12.345"), rs.getBigDecimal("n"));
         assertTrue(rs.getBoolean("b"));
         assertArrayEquals(new byte[] { 0, 1, (byte) 255 }, rs.getBytes("bin"));
+        assertArrayEquals(new byte[] { 0, 1, (byte) 255 }, (byte[]) rs.getObject("bin"));
         assertEquals(Date.valueOf("2024-02-29"), rs.getDate("dt"));
         assertEquals(Time.valueOf("13:45:30"), rs.getTime("tm"));
         assertEquals(ts, rs.getTimestamp("ts"));

@@ -43,12 +43,14 @@ public class StatementTest {
     @Test
     public void maxRowsLimitsTheRows() throws SQLException {
         stmt.executeUpdate("INSERT INTO statement_test VALUES (1, 'one'), (2, 'two'), (3, 'three')");
-        stmt.setMaxRows(2);
-        java.sql.ResultSet rs = stmt.executeQuery("SELECT id FROM statement_test");
+        java.sql.Statement fresh = con.createStatement();
+        fresh.setEscapeProcessing(false);
+        fresh.setMaxRows(2);
+        java.sql.ResultSet rs = fresh.executeQuery("SELECT id FROM statement_test");
         int rows = 0;
         while (rs.next()) rows++;
         assertEquals(2, rows);
-        assertEquals(2, stmt.getMaxRows());
+        assertEquals(2, fresh.getMaxRows());
     }
 
     @Test
