@@ -145,9 +145,6 @@ public class Connection implements java.sql.Connection    {
 
         if(hdbc >= 0)
 		{
-			Metadata.Close();
-			Metadata = null;
-
         	result = Driver.JDBCDisconnect(hdbc); 
 
         	try{ Driver.CheckResult(hdbc, -1, result); }
@@ -155,6 +152,9 @@ public class Connection implements java.sql.Connection    {
         	{ 
             	    throw e; 
         	}
+
+			Metadata.Close();
+			Metadata = null;
 		}  
 		hdbc = -1;            
     }
@@ -221,7 +221,7 @@ public class Connection implements java.sql.Connection    {
 
     public SQLWarning getWarnings() throws SQLException    {
 
-        return(new SQLWarning()); 
+        return(null); 
     }
 
     public boolean isClosed() throws SQLException    {

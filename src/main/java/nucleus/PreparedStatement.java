@@ -151,7 +151,7 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
                                 off += got;
                             }
 
-                    iData[i] = new String(buff);
+                    iData[i] = new String(buff, 0, off);
                     iType[i] = 1;
                     break;
                 case 5:
@@ -164,7 +164,7 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
                         off += got;
                     }
 
-                    iData[i] = buff.clone();
+                    iData[i] = java.util.Arrays.copyOf(buff, off);
                     iType[i] = 4;
                     break;
                 case 3:
@@ -177,7 +177,7 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
                             off += got;
                         }
 
-                    iData[i] = new String(buffx);
+                    iData[i] = new String(buffx, 0, off);
                     iType[i] = 1;
                     break;
                 default:
@@ -484,7 +484,7 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
     public void setUnicodeStream(int parameterIndex, InputStream x, int length) throws SQLException {
         InputStreamReader xa;
         if (x == null) xa = null;
-        else xa = new InputStreamReader(x);
+        else xa = new InputStreamReader(x, java.nio.charset.StandardCharsets.UTF_16BE);
         int la = length / 2;
         try { setCharacterStream(parameterIndex, xa, la); }
         catch (SQLException e) { throw e; }

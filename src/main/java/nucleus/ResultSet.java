@@ -1428,7 +1428,7 @@ public class ResultSet implements java.sql.ResultSet{
 
 
     public SQLWarning getWarnings() throws SQLException{
-        return new SQLWarning();
+        return null;
     }
 
 

@@ -1709,6 +1709,7 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData
 
 		switch (Type[column - 1])
 		{
+			case -5:	// BigInt
 			case 3:	// Decimal
 			case 4:	// Integer
 			case 5:	// SmallInt

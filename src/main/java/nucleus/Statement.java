@@ -153,7 +153,7 @@ public class Statement implements java.sql.Statement {
     }
 
     public java.sql.SQLWarning getWarnings() throws SQLException {
-        return new SQLWarning();
+        return null;
     }
 
     public void setCursorName(String name) throws SQLException {
