@@ -57,55 +57,55 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData
 
 		switch (Catalog)
 		{
-			case 1:
+			case ResultSet.CATALOG_CATALOGS:
 				ColumnCount = 1;
 				break;
-			case 2:
+			case ResultSet.CATALOG_SCHEMAS:
 				ColumnCount = 1;
 				break;
-			case 3:
+			case ResultSet.CATALOG_TABLETYPES:
 				ColumnCount = 1;
 				break;
-			case 4:
+			case ResultSet.CATALOG_TABLES:
 				ColumnCount = 5;
 				break;
-			case 5:
+			case ResultSet.CATALOG_TABLEPRIVILEGES:
 				ColumnCount = 7;
 				break;
-			case 6:
+			case ResultSet.CATALOG_COLUMNS:
 				ColumnCount = 18;
 				break;
-			case 7:
+			case ResultSet.CATALOG_COLUMNPRIVILEGES:
 				ColumnCount = 8;
 				break;
-			case 8:
+			case ResultSet.CATALOG_PROCEDURES:
 				ColumnCount = 8;
 				break;
-			case 9:
+			case ResultSet.CATALOG_PROCEDURECOLUMNS:
 				ColumnCount = 13;
 				break;
-			case 10:
+			case ResultSet.CATALOG_PRIMARYKEYS:
 				ColumnCount = 6;
 				break;
-			case 11:
+			case ResultSet.CATALOG_EXPORTEDKEYS:
 				ColumnCount = 14;
 				break;
-			case 12:
+			case ResultSet.CATALOG_IMPORTEDKEYS:
 				ColumnCount = 14;
 				break;
-			case 13:
+			case ResultSet.CATALOG_CROSSREFERENCE:
 				ColumnCount = 14;
 				break;
-			case 14:
+			case ResultSet.CATALOG_BESTROWIDENTIFIER:
 				ColumnCount = 8;
 				break;
-			case 15:
+			case ResultSet.CATALOG_INDEXINFO:
 				ColumnCount = 13;
 				break;
-			case 16:
+			case ResultSet.CATALOG_VERSIONCOLUMNS:
 				ColumnCount = 8;
 				break;
-			case 17:
+			case ResultSet.CATALOG_TYPEINFO:
 				ColumnCount = 18;
 				break;
 			default:
@@ -131,7 +131,7 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData
 
 		switch (Catalog)
 		{
-			case 1:
+			case ResultSet.CATALOG_CATALOGS:
 				// TABLE_CAT
 				Name[0] = new String("TABLE_CAT");
 				Type[0] = ResultSetMetaData.GetJDBCType(SQL_VARCHAR);
@@ -144,7 +144,7 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData
 				Updatable[0] = UPDATABLE_READ;
 				break;
 
-			case 2:
+			case ResultSet.CATALOG_SCHEMAS:
 				// TABLE_SCHEM
 				Name[0] = new String("TABLE_SCHEM");
 				Type[0] = ResultSetMetaData.GetJDBCType(SQL_VARCHAR);
@@ -157,7 +157,7 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData
 				Updatable[0] = UPDATABLE_READ;
 				break;
 
-			case 3:
+			case ResultSet.CATALOG_TABLETYPES:
 				// TABLE_TYPE
 				Name[0] = new String("TABLE_TYPE");
 				Type[0] = ResultSetMetaData.GetJDBCType(SQL_VARCHAR);
@@ -170,7 +170,7 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData
 				Updatable[0] = UPDATABLE_READ;
 				break;
 
-			case 4:
+			case ResultSet.CATALOG_TABLES:
 				// TABLE_CAT
 				Name[0] = new String("TABLE_CAT");
 				Type[0] = ResultSetMetaData.GetJDBCType(SQL_VARCHAR);
@@ -227,7 +227,7 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData
 				Updatable[4] = UPDATABLE_READ;
 				break;
 
-			case 5:
+			case ResultSet.CATALOG_TABLEPRIVILEGES:
 				// TABLE_CAT
 				Name[0] = new String("TABLE_CAT");
 				Type[0] = ResultSetMetaData.GetJDBCType(SQL_VARCHAR);
@@ -306,7 +306,7 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData
 				Updatable[6] = UPDATABLE_READ;
 				break;
 
-			case 6:
+			case ResultSet.CATALOG_COLUMNS:
 				// TABLE_CAT
 				Name[0] = new String("TABLE_CAT");
 				Type[0] = ResultSetMetaData.GetJDBCType(SQL_VARCHAR);
@@ -506,7 +506,7 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData
 				Updatable[17] = UPDATABLE_READ;
 				break;
 
-			case 7:
+			case ResultSet.CATALOG_COLUMNPRIVILEGES:
 				// TABLE_CAT
 				Name[0] = new String("TABLE_CAT");
 				Type[0] = ResultSetMetaData.GetJDBCType(SQL_VARCHAR);
@@ -596,7 +596,7 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData
 				Updatable[7] = UPDATABLE_READ;
 				break;
 
-			case 8:
+			case ResultSet.CATALOG_PROCEDURES:
 				// PROCEDURE_CAT
 				Name[0] = new String("PROCEDURE_CAT");
 				Type[0] = ResultSetMetaData.GetJDBCType(SQL_VARCHAR);
@@ -686,7 +686,7 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData
 				Updatable[7] = UPDATABLE_READ;
 				break;
 
-			case 9:
+			case ResultSet.CATALOG_PROCEDURECOLUMNS:
 				// PROCEDURE_CAT
 				Name[0] = new String("PROCEDURE_CAT");
 				Type[0] = ResultSetMetaData.GetJDBCType(SQL_VARCHAR);
@@ -831,7 +831,7 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData
 				Updatable[12] = UPDATABLE_READ;
 				break;
 
-			case 10:
+			case ResultSet.CATALOG_PRIMARYKEYS:
 				// TABLE_CAT
 				Name[0] = new String("TABLE_CAT");
 				Type[0] = ResultSetMetaData.GetJDBCType(SQL_VARCHAR);
@@ -899,9 +899,9 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData
 				Updatable[5] = UPDATABLE_READ;
 				break;
 
-			case 11:
-			case 12:
-			case 13:
+			case ResultSet.CATALOG_EXPORTEDKEYS:
+			case ResultSet.CATALOG_IMPORTEDKEYS:
+			case ResultSet.CATALOG_CROSSREFERENCE:
 				// PKTABLE_CAT
 				Name[0] = new String("PKTABLE_CAT");
 				Type[0] = ResultSetMetaData.GetJDBCType(SQL_VARCHAR);
@@ -1057,8 +1057,8 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData
 				Updatable[13] = UPDATABLE_READ;
 				break;
 
-			case 14:
-			case 16:
+			case ResultSet.CATALOG_BESTROWIDENTIFIER:
+			case ResultSet.CATALOG_VERSIONCOLUMNS:
 				// SCOPE
 				Name[0] = new String("SCOPE");
 				Type[0] = ResultSetMetaData.GetJDBCType(SQL_SMALLINT);
@@ -1148,7 +1148,7 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData
 				Updatable[7] = UPDATABLE_READ;
 				break;
 
-			case 15:
+			case ResultSet.CATALOG_INDEXINFO:
 				// TABLE_CAT
 				Name[0] = new String("TABLE_CAT");
 				Type[0] = ResultSetMetaData.GetJDBCType(SQL_VARCHAR);
@@ -1687,7 +1687,7 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData
 			throw Driver.Exception(-10304);
 		}
 
-		if (Type[column - 1] == -2) 	// BINARY
+		if (Type[column - 1] == java.sql.Types.BINARY)
 		{
 			return false;
 		}
@@ -1709,13 +1709,13 @@ public class ResultSetMetaData implements java.sql.ResultSetMetaData
 
 		switch (Type[column - 1])
 		{
-			case -5:	// BigInt
-			case 3:	// Decimal
-			case 4:	// Integer
-			case 5:	// SmallInt
-			case 6:	// Float
-			case 7:	// Real
-			case 8:	// Double
+			case java.sql.Types.BIGINT:
+			case java.sql.Types.DECIMAL:
+			case java.sql.Types.INTEGER:
+			case java.sql.Types.SMALLINT:
+			case java.sql.Types.FLOAT:
+			case java.sql.Types.REAL:
+			case java.sql.Types.DOUBLE:
 				return true;
 			default:
 				return false;
