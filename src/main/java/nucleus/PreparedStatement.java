@@ -39,7 +39,7 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         SQLType = new int[Params];
         for (i = 0; i < Params; i++) {
             Data[i] = null;
-            Type[i] = 0;
+            Type[i] = ResultSet.JDBC_TYPE_UNKNOWN;
             Length[i] = 0;
             SQLType[i] = java.sql.Types.NULL;
         }
@@ -107,7 +107,7 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
 
         for (i = 0; i < Params; i++) {
             Data[i] = null;
-            Type[i] = 0;
+            Type[i] = ResultSet.JDBC_TYPE_UNKNOWN;
             Length[i] = 0;
             SQLType[i] = java.sql.Types.NULL;
         }
@@ -129,35 +129,35 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
 
         for (i = 0; i < Params; i++) {
             switch (Type[i]) {
-                case -1:
-                case 1:
-                case 4:
-                case 14:
-                case 15:
-                case 16:
-                case 17:
-                case 18:
+                case ResultSet.JDBC_TYPE_NULL:
+                case ResultSet.JDBC_TYPE_CHAR:
+                case ResultSet.JDBC_TYPE_BINARY:
+                case ResultSet.JDBC_TYPE_REAL:
+                case ResultSet.JDBC_TYPE_DOUBLE:
+                case ResultSet.JDBC_TYPE_DATE:
+                case ResultSet.JDBC_TYPE_TIME:
+                case ResultSet.JDBC_TYPE_TIMESTAMP:
                     iData[i] = Data[i];
                     iType[i] = Type[i];
                     break;
-                case 2:
+                case ResultSet.JDBC_TYPE_VARCHAR:
                     byte[] buff = new byte[Length[i]];
                     int off = 0;
                     int got;
-                        while ((off < Length[i])) {
-                            try { got = ((InputStream)Data[i]).read(buff, off, Length[i] - off); }
-                            catch (IOException e) { throw new SQLException(e.toString()); }
-                                if (got == -1) break;
-                                off += got;
-                            }
+                    while (off < Length[i]) {
+                        try { got = ((InputStream)Data[i]).read(buff, off, Length[i] - off); }
+                        catch (IOException e) { throw new SQLException(e.toString()); }
+                        if (got == -1) break;
+                        off += got;
+                    }
 
                     iData[i] = new String(buff, 0, off);
-                    iType[i] = 1;
+                    iType[i] = ResultSet.JDBC_TYPE_CHAR;
                     break;
-                case 5:
+                case ResultSet.JDBC_TYPE_VARBINARY:
                     buff = new byte[Length[i]];
                     off = 0;
-                    while ((off < Length[i])) {
+                    while (off < Length[i]) {
                         try { got = ((InputStream)Data[i]).read(buff, off, Length[i] - off); }
                         catch (IOException e) { throw new SQLException(e.toString()); }
                         if (got == -1) break;
@@ -165,24 +165,24 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
                     }
 
                     iData[i] = java.util.Arrays.copyOf(buff, off);
-                    iType[i] = 4;
+                    iType[i] = ResultSet.JDBC_TYPE_BINARY;
                     break;
-                case 3:
-                    char[] buffx = new char[Length[i]];
+                case ResultSet.JDBC_TYPE_LONGVARCHAR:
+                    char[] chars = new char[Length[i]];
                     off = 0;
-                        while ((off < Length[i])) {
-                            try { got = ((Reader)Data[i]).read(buffx, off, Length[i] - off); }
-                            catch (IOException e) { throw new SQLException(e.toString()); }
-                            if (got == -1) break;
-                            off += got;
-                        }
+                    while (off < Length[i]) {
+                        try { got = ((Reader)Data[i]).read(chars, off, Length[i] - off); }
+                        catch (IOException e) { throw new SQLException(e.toString()); }
+                        if (got == -1) break;
+                        off += got;
+                    }
 
-                    iData[i] = new String(buffx, 0, off);
-                    iType[i] = 1;
+                    iData[i] = new String(chars, 0, off);
+                    iType[i] = ResultSet.JDBC_TYPE_CHAR;
                     break;
                 default:
                     iData[i] = null;
-                    iType[i] = 0;
+                    iType[i] = ResultSet.JDBC_TYPE_UNKNOWN;
                     SQLType[i] = java.sql.Types.NULL;
                     break;
             }
@@ -230,12 +230,12 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         if (x == null) {
             Data[parameterIndex - 1] = null;
             Length[parameterIndex - 1] = 0;
-            Type[parameterIndex - 1] = -1;
+            Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_NULL;
         }
         else {
             Data[parameterIndex - 1] = x;
             Length[parameterIndex - 1] = length;
-            Type[parameterIndex - 1] = 2;
+            Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_VARCHAR;
         }
         SQLType[parameterIndex - 1] = java.sql.Types.VARCHAR;
     }
@@ -245,11 +245,11 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         if ((parameterIndex < 1) || (parameterIndex > Params)) throw Driver.Exception(-10303);
         if (x == null) {
             Data[parameterIndex - 1] = null;
-            Type[parameterIndex - 1] = -1;
+            Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_NULL;
         }
         else {
             Data[parameterIndex - 1] = x.toString();
-            Type[parameterIndex - 1] = 1;
+            Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_CHAR;
         }
         Length[parameterIndex - 1] = 0;
         SQLType[parameterIndex - 1] = java.sql.Types.DECIMAL;
@@ -261,12 +261,12 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         if (x == null) {
             Data[parameterIndex - 1] = null;
             Length[parameterIndex - 1] = 0;
-            Type[parameterIndex - 1] = -1;
+            Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_NULL;
         }
         else {
             Data[parameterIndex - 1] = x;
             Length[parameterIndex - 1] = length;
-            Type[parameterIndex - 1] = 5;
+            Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_VARBINARY;
         }
         SQLType[parameterIndex - 1] = java.sql.Types.BINARY;
     }
@@ -280,7 +280,7 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         if ((parameterIndex < 1) || (parameterIndex > Params)) throw Driver.Exception(-10303);
         if (x) Data[parameterIndex - 1] = new String("1");
         else Data[parameterIndex - 1] = new String("0");
-        Type[parameterIndex - 1] = 1;
+        Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_CHAR;
         Length[parameterIndex - 1] = 0;
         SQLType[parameterIndex - 1] = java.sql.Types.BIT;
     }
@@ -289,7 +289,7 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         if (Params <= 0) throw Driver.Exception(-10301);
         if ((parameterIndex < 1) || (parameterIndex > Params)) throw Driver.Exception(-10303);
         Data[parameterIndex - 1] = Byte.toString(x);
-        Type[parameterIndex - 1] = 1;
+        Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_CHAR;
         Length[parameterIndex - 1] = 0;
         SQLType[parameterIndex - 1] = java.sql.Types.TINYINT;
     }
@@ -299,11 +299,11 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         if ((parameterIndex < 1) || (parameterIndex > Params)) throw Driver.Exception(-10303);
         if (x == null) {
             Data[parameterIndex - 1] = null;
-            Type[parameterIndex - 1] = -1;
+            Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_NULL;
         }
         else {
             Data[parameterIndex - 1] = x;
-            Type[parameterIndex - 1] = 4;
+            Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_BINARY;
         }
         Length[parameterIndex - 1] = 0;
         SQLType[parameterIndex - 1] = java.sql.Types.BINARY;
@@ -315,12 +315,12 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         if (reader == null) {
             Data[parameterIndex - 1] = null;
             Length[parameterIndex - 1] = 0;
-            Type[parameterIndex - 1] = -1;
+            Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_NULL;
         }
         else {
             Data[parameterIndex - 1] = reader;
             Length[parameterIndex - 1] = length;
-            Type[parameterIndex - 1] = 3;
+            Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_LONGVARCHAR;
         }
         SQLType[parameterIndex - 1] = java.sql.Types.VARCHAR;
     }
@@ -334,11 +334,11 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         if ((parameterIndex < 1) || (parameterIndex > Params)) throw Driver.Exception(-10303);
         if (x == null) {
             Data[parameterIndex - 1] = null;
-            Type[parameterIndex - 1] = -1;
+            Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_NULL;
         }
         else {
             Data[parameterIndex - 1] = new Long(x.getTime() * 1000);
-            Type[parameterIndex - 1] = 16;
+            Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_DATE;
         }
         Length[parameterIndex - 1] = 0;
         SQLType[parameterIndex - 1] = java.sql.Types.DATE;
@@ -352,7 +352,7 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         if (Params <= 0) throw Driver.Exception(-10301);
         if ((parameterIndex < 1) || (parameterIndex > Params)) throw Driver.Exception(-10303);
         Data[parameterIndex - 1] = new Double(x);
-        Type[parameterIndex - 1] = 15;
+        Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_DOUBLE;
         Length[parameterIndex - 1] = 0;
         SQLType[parameterIndex - 1] = java.sql.Types.DOUBLE;
     }
@@ -361,7 +361,7 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         if (Params <= 0) throw Driver.Exception(-10301);
         if ((parameterIndex < 1) || (parameterIndex > Params)) throw Driver.Exception(-10303);
         Data[parameterIndex - 1] = new Float(x);
-        Type[parameterIndex - 1] = 14;
+        Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_REAL;
         Length[parameterIndex - 1] = 0;
         SQLType[parameterIndex - 1] = java.sql.Types.REAL;
     }
@@ -370,7 +370,7 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         if (Params <= 0) throw Driver.Exception(-10301);
         if ((parameterIndex < 1) || (parameterIndex > Params)) throw Driver.Exception(-10303);
         Data[parameterIndex - 1] = Integer.toString(x);
-        Type[parameterIndex - 1] = 1;
+        Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_CHAR;
         Length[parameterIndex - 1] = 0;
         SQLType[parameterIndex - 1] = java.sql.Types.INTEGER;
     }
@@ -379,7 +379,7 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         if (Params <= 0) throw Driver.Exception(-10301);
         if ((parameterIndex < 1) || (parameterIndex > Params)) throw Driver.Exception(-10303);
         Data[parameterIndex - 1] = Long.toString(x);
-        Type[parameterIndex - 1] = 1;
+        Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_CHAR;
         Length[parameterIndex - 1] = 0;
         SQLType[parameterIndex - 1] = java.sql.Types.BIGINT;
     }
@@ -388,7 +388,7 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         if (Params <= 0) throw Driver.Exception(-10301);
         if ((parameterIndex < 1) || (parameterIndex > Params)) throw Driver.Exception(-10303);
         Data[parameterIndex - 1] = null;
-        Type[parameterIndex - 1] = -1;
+        Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_NULL;
         Length[parameterIndex - 1] = 0;
         SQLType[parameterIndex - 1] = java.sql.Types.NULL;
         try { SQLType[parameterIndex - 1] = GetSQLType(sqlType); }
@@ -421,7 +421,7 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         if (Params <= 0) throw Driver.Exception(-10301);
         if ((parameterIndex < 1) || (parameterIndex > Params)) throw Driver.Exception(-10303);
         Data[parameterIndex - 1] = Short.toString(x);
-        Type[parameterIndex - 1] = 1;
+        Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_CHAR;
         Length[parameterIndex - 1] = 0;
         SQLType[parameterIndex - 1] = java.sql.Types.SMALLINT;
     }
@@ -431,11 +431,11 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         if ((parameterIndex < 1) || (parameterIndex > Params)) throw Driver.Exception(-10303);
         if (x == null) {
             Data[parameterIndex - 1] = null;
-            Type[parameterIndex - 1] = -1;
+            Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_NULL;
         }
         else {
             Data[parameterIndex - 1] = x;
-            Type[parameterIndex - 1] = 1;
+            Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_CHAR;
         }
         Length[parameterIndex - 1] = 0;
         SQLType[parameterIndex - 1] = java.sql.Types.CHAR;
@@ -446,11 +446,11 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         if ((parameterIndex < 1) || (parameterIndex > Params)) throw Driver.Exception(-10303);
         if (x == null) {
             Data[parameterIndex - 1] = null;
-            Type[parameterIndex - 1] = -1;
+            Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_NULL;
         }
         else {
             Data[parameterIndex - 1] = new Long(x.getTime() * 1000);
-            Type[parameterIndex - 1] = 17;
+            Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_TIME;
         }
         Length[parameterIndex - 1] = 0;
         SQLType[parameterIndex - 1] = java.sql.Types.TIME;
@@ -465,13 +465,13 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         if ((parameterIndex < 1) || (parameterIndex > Params)) throw Driver.Exception(-10303);
         if (x == null) {
             Data[parameterIndex - 1] = null;
-            Type[parameterIndex - 1] = -1;
+            Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_NULL;
         }
         else {
             // microseconds since the epoch
             long ts = (x.getTime() * 1000) + ((x.getNanos() % 1000000) / 1000);
             Data[parameterIndex - 1] = new Long(ts);
-            Type[parameterIndex - 1] = 18;
+            Type[parameterIndex - 1] = ResultSet.JDBC_TYPE_TIMESTAMP;
         }
         Length[parameterIndex - 1] = 0;
         SQLType[parameterIndex - 1] = java.sql.Types.TIMESTAMP;
@@ -482,11 +482,10 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
     }
 
     public void setUnicodeStream(int parameterIndex, InputStream x, int length) throws SQLException {
-        InputStreamReader xa;
-        if (x == null) xa = null;
-        else xa = new InputStreamReader(x, java.nio.charset.StandardCharsets.UTF_16BE);
-        int la = length / 2;
-        try { setCharacterStream(parameterIndex, xa, la); }
+        InputStreamReader reader;
+        if (x == null) reader = null;
+        else reader = new InputStreamReader(x, java.nio.charset.StandardCharsets.UTF_16BE);
+        try { setCharacterStream(parameterIndex, reader, length / 2); }
         catch (SQLException e) { throw e; }
     }
 
