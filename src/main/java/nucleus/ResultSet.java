@@ -213,7 +213,7 @@ public class ResultSet implements java.sql.ResultSet{
         Type = new int[IRDCount];
         for (int i=0;i<IRDCount;i++){
             Data[i] = null;
-            Type[i] = SQL_TYPE_UNKNOWN;
+            Type[i] = JDBC_TYPE_UNKNOWN;
         }
     }
     
@@ -691,7 +691,7 @@ public class ResultSet implements java.sql.ResultSet{
         
         for (int i=0;i<Type.length;i++){
             Data[i] = null;
-            Type[i] = 0;
+            Type[i] = JDBC_TYPE_UNKNOWN;
         }
     }
 
@@ -1019,7 +1019,7 @@ public class ResultSet implements java.sql.ResultSet{
             case JDBC_TYPE_DOUBLE:
                 return (Double)Data[columnIndex-1];
             case JDBC_TYPE_REAL:
-                return (double)((Float)Data[columnIndex-1]).floatValue();
+                return ((Float)Data[columnIndex-1]).floatValue();
             case JDBC_TYPE_CHAR: {
                 String StringVal;
                 try{
@@ -1480,7 +1480,7 @@ public class ResultSet implements java.sql.ResultSet{
     
         for (int i=0;i<Data.length;i++){
             Data[i] = null;
-            Type[i] = 0;
+            Type[i] = JDBC_TYPE_UNKNOWN;
         }
 
         CmdResult = Driver.JDBCFetchScroll(hdbc, hstmt, SQL_FETCH_NEXT, Type, Data);
